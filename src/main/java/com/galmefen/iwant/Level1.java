@@ -562,22 +562,22 @@ public class Level1 extends Activity implements Server.IServerListener, BillingP
 			else if (text.getText().toString().contains(getString(R.string.tm1o32)))
 			{
 				wTask.remove(getString(R.string.tw1o32));
-				mTask.remove(getString(R.string.tw1o33));
+				mTask.remove(getString(R.string.tm1o33));
 			}
 			else if (text.getText().toString().contains(getString(R.string.tm1o33)))
 			{
 				wTask.remove(getString(R.string.tw1o33));
-				mTask.remove(getString(R.string.tw1o32));
+				mTask.remove(getString(R.string.tm1o32));
 			}
 			else if (text.getText().toString().contains(getString(R.string.tm1o34)))
 			{
 				wTask.remove(getString(R.string.tw1o34));
-				mTask.remove(getString(R.string.tw1o35));
+				mTask.remove(getString(R.string.tm1o35));
 			}
 			else if (text.getText().toString().contains(getString(R.string.tm1o35)))
 			{
 				wTask.remove(getString(R.string.tw1o35));
-				mTask.remove(getString(R.string.tw1o34));
+				mTask.remove(getString(R.string.tm1o34));
 			}
 			else if (text.getText().toString().contains(getString(R.string.tm1o36)))
 			{
@@ -754,7 +754,7 @@ public class Level1 extends Activity implements Server.IServerListener, BillingP
 			}
 			else if (text.getText().toString().contains(getString(R.string.tw1o23)))
 			{
-				mTask.remove(getString(R.string.tw1o23));
+				mTask.remove(getString(R.string.tm1o23));
 			}
 			else if (text.getText().toString().contains(getString(R.string.tw1o24)))
 			{
@@ -858,9 +858,9 @@ public class Level1 extends Activity implements Server.IServerListener, BillingP
 			{
 				mTask.remove(getString(R.string.tm1o46));
 			}
-			else if (text.getText().toString().contains(getString(R.string.tw1o48)))
+			else if (text.getText().toString().contains(getString(R.string.tw1o47)))
 			{
-				mTask.remove(getString(R.string.tm1o48));
+				mTask.remove(getString(R.string.tm1o47));
 			}
 			else if (text.getText().toString().contains(getString(R.string.tw1o48)))
 			{
@@ -1944,8 +1944,8 @@ public class Level1 extends Activity implements Server.IServerListener, BillingP
 		        	{
 		        		text.setText(m+", "+mTask.get(tm));
 		        		searchTimerTM();
-		        		AnnihilationManTask();
-		        		textForRate = mTask.get(tm); 
+		        		textForRate = mTask.get(tm);
+		        		AnnihilationManTask(); 
 		        	}
 	        	}
 	        else
@@ -1963,8 +1963,8 @@ public class Level1 extends Activity implements Server.IServerListener, BillingP
 	        		{
 	        			text.setText(w+", "+wTask.get(tw));
 	        			searchTimerTW();
-	        			AnnihilationWomanTask();
-	        			textForRate = wTask.get(tw); 
+	        			textForRate = wTask.get(tw);
+	        			AnnihilationWomanTask(); 
 	        		}
 	        	}
 		}

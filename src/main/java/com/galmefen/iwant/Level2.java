@@ -708,8 +708,8 @@ public class Level2 extends Activity implements Server.IServerListener {
             wTask.remove(getString(R.string.tw2o71));
         else if (text.getText().toString().contains(getString(R.string.tm2o72)))
             wTask.remove(getString(R.string.tw2o72));
-        else if (text.getText().toString().contains(getString(R.string.tm2o72)))
-            wTask.remove(getString(R.string.tw2o72));
+        else if (text.getText().toString().contains(getString(R.string.tm2o73)))
+            wTask.remove(getString(R.string.tw2o73));
         else if (text.getText().toString().contains(getString(R.string.tm2o21)))
             mTask.remove(getString(R.string.tm2o24));
         else if (text.getText().toString().contains(getString(R.string.tm2o24)))
@@ -926,7 +926,7 @@ public class Level2 extends Activity implements Server.IServerListener {
             wTask.remove(getString(R.string.tw2u20));
         } else if (text.getText().toString().contains(getString(R.string.tw2u20))) {
             wTask.remove(getString(R.string.tw2u18));
-            wTask.remove(getString(R.string.tw2u20));
+            wTask.remove(getString(R.string.tw2u19));
         } else if (text.getText().toString().contains(getString(R.string.tw2u26)))
             wTask.remove(getString(R.string.tw2u27));
         else if (text.getText().toString().contains(getString(R.string.tw2u27)))
@@ -1901,8 +1901,8 @@ public class Level2 extends Activity implements Server.IServerListener {
     /**
      * Draws the next task for the current player and wraps the same way as QuestionBut. The review
      * check comes before the timer check, so a timed task's text can be replaced by the review
-     * prompt while its timer label is still set. textForRate is read after the removals, at the
-     * same index.
+     * prompt while its timer label is still set. textForRate is read before the removals, so it
+     * names the card shown.
      */
     public void TaskBut() {
         openButtonLR();
@@ -1930,8 +1930,8 @@ public class Level2 extends Activity implements Server.IServerListener {
                 text.setText(m + ", " + mTask.get(tm));
                 searchReview();
                 searchTimerTM();
-                AnnihilationManTask();
                 textForRate = mTask.get(tm);
+                AnnihilationManTask();
             }
         } else {
             ++tw;
@@ -1945,8 +1945,8 @@ public class Level2 extends Activity implements Server.IServerListener {
                 text.setText(w + ", " + wTask.get(tw));
                 WsearchReview();
                 searchTimerTW();
-                AnnihilationWomanTask();
                 textForRate = wTask.get(tw);
+                AnnihilationWomanTask();
             }
         }
     }

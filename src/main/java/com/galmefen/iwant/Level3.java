@@ -274,7 +274,7 @@ public class Level3 extends Activity implements Server.IServerListener {
         if (text.getText().toString().contains(getString(R.string.tm3o26)))                    wTask.remove(getString(R.string.tw3o26)); else
         if (text.getText().toString().contains(getString(R.string.tm3o27)))                   wTask.remove(getString(R.string.tw3o27)); else
         if (text.getText().toString().contains(getString(R.string.tm3o28)))               wTask.remove(getString(R.string.tw3o28)); else
-        if (text.getText().toString().contains(getString(R.string.tm3o29)))         wTask.remove(getString(R.string.tw1o29)); else
+        if (text.getText().toString().contains(getString(R.string.tm3o29)))         wTask.remove(getString(R.string.tw3o29)); else
         if (text.getText().toString().contains(getString(R.string.tm3o30)))  wTask.remove(getString(R.string.tw3o30)); else
         if (text.getText().toString().contains(getString(R.string.tm3o31)))                    wTask.remove(getString(R.string.tw3o31)); else
         if (text.getText().toString().contains(getString(R.string.tm3o32)))             wTask.remove(getString(R.string.tw3o32)); else
@@ -325,7 +325,7 @@ public class Level3 extends Activity implements Server.IServerListener {
         if (text.getText().toString().contains(getString(R.string.tw3o20)))                            mTask.remove(getString(R.string.tm3o20)); else
         if (text.getText().toString().contains(getString(R.string.tw3o21)))                mTask.remove(getString(R.string.tm3o21)); else
         if (text.getText().toString().contains(getString(R.string.tw3o22)))                    mTask.remove(getString(R.string.tm3o22)); else
-        if (text.getText().toString().contains(getString(R.string.tw3o23)))                mTask.remove(getString(R.string.tw3o23)); else
+        if (text.getText().toString().contains(getString(R.string.tw3o23)))                mTask.remove(getString(R.string.tm3o23)); else
         if (text.getText().toString().contains(getString(R.string.tw3o24)))                mTask.remove(getString(R.string.tm3o24)); else
         if (text.getText().toString().contains(getString(R.string.tw3o25)))              mTask.remove(getString(R.string.tm3o25)); else
         if (text.getText().toString().contains(getString(R.string.tw3o26)))                    mTask.remove(getString(R.string.tm3o26)); else
@@ -486,7 +486,7 @@ public class Level3 extends Activity implements Server.IServerListener {
             if (text.getText().toString().contains(getString(R.string.qw3o29)))         mQuest.remove(getString(R.string.qm3o29)); else
             if (text.getText().toString().contains(getString(R.string.qw3o30)))  mQuest.remove(getString(R.string.qm3o30)); else
             if (text.getText().toString().contains(getString(R.string.qw3o31)))                    mQuest.remove(getString(R.string.qm3o31)); else
-            if (text.getText().toString().contains(getString(R.string.qw1o32)))             mQuest.remove(getString(R.string.qm3o32)); else
+            if (text.getText().toString().contains(getString(R.string.qw3o32)))             mQuest.remove(getString(R.string.qm3o32)); else
             if (text.getText().toString().contains(getString(R.string.qw3o33)))                    mQuest.remove(getString(R.string.qm3o33)); else
             if (text.getText().toString().contains(getString(R.string.qw3o34)))               mQuest.remove(getString(R.string.qm3o34)); else
             if (text.getText().toString().contains(getString(R.string.qw3o35)))              mQuest.remove(getString(R.string.qm3o35)); else
@@ -1106,13 +1106,13 @@ public class Level3 extends Activity implements Server.IServerListener {
                 // Removal reads the displayed text too, so it must also come after setText.
                 // textForRate keeps the raw list entry, without the name prefix, for rating and
                 // the database.
-                searchTimerTM();AnnihilationManTask();textForRate = (String)mTask.get(tm);}
+                searchTimerTM();textForRate = (String)mTask.get(tm);AnnihilationManTask();}
         } else {tw = tw + 1;
             // For the woman, tw wraps to 0 once it reaches the size of wTask.
             if (tw >= wTask.size()) {tw = 0;
                 text.setText(w + ", " + wTask.get(tw));searchTimerTW();textForRate = (String)wTask.get(tw);}
             else {
-                text.setText(w + ", " + wTask.get(tw));searchTimerTW();AnnihilationWomanTask();textForRate = (String)wTask.get(tw);
+                text.setText(w + ", " + wTask.get(tw));searchTimerTW();textForRate = (String)wTask.get(tw);AnnihilationWomanTask();
             }
         }
     }

@@ -226,7 +226,7 @@ public class Level4 extends Activity implements Server.IServerListener {
                 break;
 
             case R.id.radioButton2add:
-                // This loads database rows of lvl 2 into the lists. It is kept apart from the
+                // This loads database rows of lvl 4 into the lists. It is kept apart from the
                 // resource loaders so that it runs before the shared lists are split.
                 arrUser();
                 xTruth();
@@ -968,14 +968,14 @@ public class Level4 extends Activity implements Server.IServerListener {
 
 
     /**
-     * Copies rows with lvl 2 into the lists. Tod 1 means a question and tod 2 a task. Role 1 is
+     * Copies rows with lvl 4 into the lists. Tod 1 means a question and tod 2 a task. Role 1 is
      * the man, role 2 the woman and role 3 shared (x). Rows with other values are ignored.
      */
     public void arrUser(){
 
         for (int i = 0; i < textArrs.size(); i++) {
 
-            if(((TextArr)textArrs.get(i)).getLvl() == 2) {
+            if(((TextArr)textArrs.get(i)).getLvl() == 4) {
 
                 if(((TextArr)textArrs.get(i)).getTod() == 1) { // если это вопрос
 
@@ -1141,11 +1141,11 @@ public class Level4 extends Activity implements Server.IServerListener {
 
                 text.setText(m + ", " + mTask.get(tm));
                 searchTimerTM();
+                textForRate = mTask.get(tm);
                 // This also reads the shown text, so it must come after setText. It removes the
                 // woman's paired task, if present. That shifts later items in wTask down by one,
                 // so the woman's next draw can skip an item.
                 AnnihilationManTask();
-                textForRate = mTask.get(tm);
             }
         } else {
 
@@ -1164,10 +1164,10 @@ public class Level4 extends Activity implements Server.IServerListener {
 
                 text.setText(w + ", " + wTask.get(tw));
                 searchTimerTW();
+                textForRate = wTask.get(tw);
                 // Removing from mTask can shift the man's remaining tasks in the same way as
                 // above.
                 AnnihilationWomanTask();
-                textForRate = wTask.get(tw);
 
             }
         }

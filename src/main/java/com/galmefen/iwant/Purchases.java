@@ -77,12 +77,19 @@ public class Purchases extends AppCompatActivity implements
 
         buy = (Button) findViewById(R.id.buy);
         button = (Button) findViewById(R.id.button);
+        test = (Button) findViewById(R.id.test);
         textBuy = (TextView) findViewById(R.id.textBuy);
 
         // Either extra may be null if the caller did not set it; they are passed on as is.
         w = getIntent().getStringExtra("woman");
         m = getIntent().getStringExtra("man");
 
+        test.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Gotest();
+            }
+        });
         buy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -41,6 +41,13 @@ public class SelectLevel extends AppCompatActivity implements BillingProcessor.I
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_level);
+        bp = new BillingProcessor(this, getResources().getString(R.string.lis_key), this);
+        bp.initialize();
+        addListenerOnButton();
+        AnimOnOut();
+        NameLevel();
+        AssetsGo();
+        BuyOpen();
     }
 
     public void AnimOnOut(){
@@ -156,6 +163,12 @@ public class SelectLevel extends AppCompatActivity implements BillingProcessor.I
         lvl2 = (Button) findViewById(R.id.lvl2);
         lvl3 = (Button) findViewById(R.id.lvl3);
         lvl4 = (Button) findViewById(R.id.lvl4);
+        namelvl1 = (TextView) findViewById(R.id.namelvl1);
+        namelvl2 = (TextView) findViewById(R.id.namelvl2);
+        namelvl3 = (TextView) findViewById(R.id.namelvl3);
+        namelvl4 = (TextView) findViewById(R.id.namelvl4);
+        block3 = (ImageView) findViewById(R.id.block3);
+        block4 = (ImageView) findViewById(R.id.block4);
 
         // The names arrive as extras from the previous screen and pass unchanged to whichever
         // level opens; a missing extra reads as null.
