@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +32,10 @@ public class EditorTest {
         return list;
     }
 
+    private static String itemText(View item, int id) {
+        return ((TextView) item.findViewById(id)).getText().toString();
+    }
+
     private static long rows() {
         return android.database.DatabaseUtils.queryNumEntries(new DBHelper(RuntimeEnvironment.getApplication()).getReadableDatabase(), "textpl");
     }
@@ -50,9 +55,9 @@ public class EditorTest {
         Redactor redactor = (Redactor) follow(add);
 
         View item = list(redactor).getChildAt(0);
-        assertEquals("Своё задание ей", ((android.widget.TextView) item.findViewById(R.id.sometext)).getText().toString());
-        assertEquals(redactor.getString(R.string.taskbut), ((android.widget.TextView) item.findViewById(R.id.roleName)).getText().toString());
-        assertEquals(redactor.getString(R.string.namelvl3_2), ((android.widget.TextView) item.findViewById(R.id.lvl_text)).getText().toString());
+        assertEquals("Своё задание ей", itemText(item, R.id.sometext));
+        assertEquals(redactor.getString(R.string.taskbut), itemText(item, R.id.roleName));
+        assertEquals(redactor.getString(R.string.namelvl3_2), itemText(item, R.id.lvl_text));
         assertEquals(R.drawable.player_w, shadowOf(item.findViewById(R.id.playerLayout).getBackground()).getCreatedFromResId());
     }
 
@@ -71,9 +76,9 @@ public class EditorTest {
         click(change, R.id.butAdd);
         redactor = (Redactor) follow(change);
         View item = list(redactor).getChildAt(0);
-        assertEquals("Вопрос для обоих", ((android.widget.TextView) item.findViewById(R.id.sometext)).getText().toString());
+        assertEquals("Вопрос для обоих", itemText(item, R.id.sometext));
         assertEquals(R.drawable.player_all, shadowOf(item.findViewById(R.id.playerLayout).getBackground()).getCreatedFromResId());
-        assertEquals(redactor.getString(R.string.namelvl2_2), ((android.widget.TextView) item.findViewById(R.id.lvl_text)).getText().toString());
+        assertEquals(redactor.getString(R.string.namelvl2_2), itemText(item, R.id.lvl_text));
 
         item.findViewById(R.id.sometext).performClick();
         change = (C_Change_Text) follow(redactor);
