@@ -2570,4 +2570,10 @@ public class Level1 extends Activity implements Server.IServerListener, BillingP
 
 		super.onDestroy();
 	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		PermissionManager.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+	}
 }

@@ -1508,5 +1508,10 @@ public class Level3 extends Activity implements Server.IServerListener {
         startActivity(i);
         finish();}
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+    }
 
 }

@@ -37,4 +37,16 @@ public class PermissionManagerTest {
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertSame(request, shadow.getLastRequestedPermission());
     }
+
+    @Test
+    public void aLevelHandsTheAnswerOnSoTheNextPermissionIsAsked() {
+        Level1 level = App.start(Level1.class);
+        ShadowActivity.PermissionsRequest request = shadowOf(level).getLastRequestedPermission();
+        assertArrayEquals(new String[]{"android.permission.ACCESS_NETWORK_STATE"}, request.requestedPermissions);
+
+        level.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertArrayEquals(new String[]{"android.permission.INTERNET"},
+                shadowOf(level).getLastRequestedPermission().requestedPermissions);
+    }
 }
