@@ -26,6 +26,8 @@ public class RatingServer {
             }
             String boundary = type.substring(type.indexOf("boundary=") + 9);
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            int end = body.lastIndexOf("--" + boundary + "--");
+            body = end < 0 ? body : body.substring(0, end);
             Map<String, String> fields = new LinkedHashMap<>();
             for (String part : body.split(Pattern.quote("--" + boundary + "\r\n"))) {
                 int headEnd = part.indexOf("\r\n\r\n");

@@ -2,6 +2,7 @@ package com.galmefen.iwant.net;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 /**
@@ -80,9 +81,8 @@ public class PostCreator {
 					}
 				}
 				
-				// Closing delimiter is "--boundary" CRLF followed by "--", which differs from the
-				// usual closing form.
-				dos.write((formData+"--").getBytes());
+				// Closing delimiter is "--boundary--" CRLF.
+				dos.write(("--"+boundary+"--\r\n").getBytes());
 				
 				PostData pd = new PostData();
 				pd.boundary = boundary;
@@ -140,9 +140,12 @@ public class PostCreator {
 					buf.append(formData);
 					buf.append("Content-Disposition: form-data; name=\""+item.name+"\"; filename=\""+item.fileName+"\"\r\n");
 					buf.append("Content-Type: "+item.contentType+"\r\n\r\n");
-					// File data goes through String and UTF-8 here, so binary content can be
-					// altered; getData2 keeps the bytes as they are.
-					buf.append(new String(item.data)+"\r\n");
+					// The text so far goes out as UTF-8 and the file bytes as they are.
+					byte[] text = buf.toString().getBytes(StandardCharsets.UTF_8);
+					baos.write(text, 0, text.length);
+					baos.write(item.data, 0, item.data.length);
+					buf.setLength(0);
+					buf.append("\r\n");
 				}
 			}
 			
@@ -150,7 +153,9 @@ public class PostCreator {
 			{
 				PostData pd = new PostData();
 				pd.boundary = boundary;
-				pd.data = (buf.append(formData+"--").toString()).getBytes("UTF-8");
+				byte[] text = (buf.append("--"+boundary+"--\r\n").toString()).getBytes("UTF-8");
+				baos.write(text, 0, text.length);
+				pd.data = baos.toByteArray();
 				
 				return pd;
 			}

@@ -16,24 +16,27 @@ public class PostCreatorTest {
         return s.getBytes(StandardCharsets.UTF_8);
     }
 
+    /** Both list forms give the same body: one part an item, file bytes as they are, then the closing delimiter. */
     @Test
     public void eachItemBecomesOnePartAndFileBytesStayAsTheyAre() throws Exception {
         byte[] binary = {0, (byte) 0xFF, 10};
         PostItem other = new PostItem("skipped", bytes("x"));
         other.type = 3;
-        PostData pd = PostCreator.getData2(new ArrayList<>(Arrays.asList(
+        ArrayList<PostItem> items = new ArrayList<>(Arrays.asList(
                 new PostItem("arrele", bytes("Вопрос")), other,
-                new PostItem("f", "a.bin", "application/octet-stream", binary))));
+                new PostItem("f", "a.bin", "application/octet-stream", binary)));
 
-        String dash = "--" + pd.boundary + "\r\n";
-        assertTrue(pd.boundary.startsWith("1B"));
-        ByteArrayOutputStream expected = new ByteArrayOutputStream();
-        expected.write(bytes(dash + "Content-Disposition: form-data; name=arrele\r\n\r\nВопрос\r\n"
-                + dash + "Content-Disposition: form-data; name=\"f\"; filename=\"a.bin\"\r\n"
-                + "Content-Type: application/octet-stream\r\n\r\n"));
-        expected.write(binary);
-        expected.write(bytes("\r\n" + dash + "--"));
-        assertArrayEquals(expected.toByteArray(), pd.data);
+        for (PostData pd : new PostData[]{PostCreator.getData2(items), PostCreator.getData(items)}) {
+            String dash = "--" + pd.boundary + "\r\n";
+            assertTrue(pd.boundary.startsWith("1B"));
+            ByteArrayOutputStream expected = new ByteArrayOutputStream();
+            expected.write(bytes(dash + "Content-Disposition: form-data; name=arrele\r\n\r\nВопрос\r\n"
+                    + dash + "Content-Disposition: form-data; name=\"f\"; filename=\"a.bin\"\r\n"
+                    + "Content-Type: application/octet-stream\r\n\r\n"));
+            expected.write(binary);
+            expected.write(bytes("\r\n--" + pd.boundary + "--\r\n"));
+            assertArrayEquals(expected.toByteArray(), pd.data);
+        }
     }
 
     @Test
