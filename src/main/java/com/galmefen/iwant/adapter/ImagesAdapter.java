@@ -50,6 +50,8 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.MyViewHold
             holder.playerName.setText(holder.itemView.getResources().getString(R.string.player_name));
         }
 
+        // A recycled holder still has the listener of the player bound before; setChecked must not reach it.
+        holder.roleSwitch.setOnCheckedChangeListener(null);
         switch (player.getRole()){
             case 1:
                 holder.roleSwitch.setChecked(false);
@@ -112,9 +114,12 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.MyViewHold
         holder.deletePlayerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                    playerList.remove(position);
-                    notifyItemRemoved(position);
-                    notifyItemRangeChanged(position, playerList.size());
+                    // The bound position goes stale once a row above is removed, so the player is looked up.
+                    int index = playerList.indexOf(player);
+                    if (index < 0) return;
+                    playerList.remove(index);
+                    notifyItemRemoved(index);
+                    notifyItemRangeChanged(index, playerList.size());
             }
         });
 

@@ -61,6 +61,10 @@ public class ImagesAdapterTest {
         assertEquals(activity.getString(R.string.player_name), ((TextView) her.itemView.findViewById(R.id.playerName)).getText().toString());
         assertTrue(((Switch) her.itemView.findViewById(R.id.roleSwitch)).isChecked());
 
+        adapter.bindViewHolder(him, 1);
+        assertEquals(1, players.get(0).getRole());
+        adapter.bindViewHolder(him, 0);
+
         ((Switch) him.itemView.findViewById(R.id.roleSwitch)).setChecked(true);
         assertEquals(2, players.get(0).getRole());
         assertEquals(activity.getString(R.string.role_two), ((TextView) him.itemView.findViewById(R.id.roleName)).getText().toString());
