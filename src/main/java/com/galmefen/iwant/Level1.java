@@ -91,6 +91,7 @@ public class Level1 extends Activity implements Server.IServerListener, BillingP
 	public int x;
 	public int xLvl = 0;
 	public boolean isTimerStarted = false;
+	public String timerLabel = "";
 	
 	public ArrayList<String> xTask = new ArrayList<String>();
 	public ArrayList<String> xQuest = new ArrayList<String>();
@@ -280,11 +281,14 @@ public class Level1 extends Activity implements Server.IServerListener, BillingP
 
 		if(isTimerStarted == false)
 		{
-			if(timer.getText().toString().equals(getString(R.string.timer60)))
+			// A stopped timer shows its seconds left, so the length read at the first start is kept.
+			if(!timer.getText().toString().endsWith(getString(R.string.second)))
+				timerLabel = timer.getText().toString();
+			if(timerLabel.equals(getString(R.string.timer60)))
 				TimerOne.start();
-			else if(timer.getText().toString().equals(getString(R.string.timer120)))
+			else if(timerLabel.equals(getString(R.string.timer120)))
 				Timer120.start();	
-			else if(timer.getText().toString().equals(getString(R.string.timer30)))
+			else if(timerLabel.equals(getString(R.string.timer30)))
 				Timer30.start();	
 			else 
 				TimerOne.start();	
@@ -2567,6 +2571,9 @@ public class Level1 extends Activity implements Server.IServerListener, BillingP
 	public void onDestroy() {
 		if (bp != null)
 			bp.release();
+		TimerOne.cancel();
+		Timer120.cancel();
+		Timer30.cancel();
 
 		super.onDestroy();
 	}

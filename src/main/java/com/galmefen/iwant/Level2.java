@@ -152,6 +152,7 @@ public class Level2 extends Activity implements Server.IServerListener {
      * Tells timerStart whether the next click should start a countdown or cancel all three.
      */
     public boolean isTimerStarted = false;
+    public String timerLabel = "";
     /**
      * Tasks for both players, loaded from the database with role 3. xDare splits them between the
      * two task decks.
@@ -386,11 +387,14 @@ public class Level2 extends Activity implements Server.IServerListener {
         nextTrue();
         openButtonLR();
         if (!isTimerStarted) {
-            if (timer.getText().toString().equals(getString(R.string.timer60)))
+            // A stopped timer shows its seconds left, so the length read at the first start is kept.
+            if (!timer.getText().toString().endsWith(getString(R.string.second)))
+                timerLabel = timer.getText().toString();
+            if (timerLabel.equals(getString(R.string.timer60)))
                 TimerOne.start();
-            else if (timer.getText().toString().equals(getString(R.string.timer120)))
+            else if (timerLabel.equals(getString(R.string.timer120)))
                 Timer120.start();
-            else if (timer.getText().toString().equals(getString(R.string.timer30)))
+            else if (timerLabel.equals(getString(R.string.timer30)))
                 Timer30.start();
             else
                 TimerOne.start();
@@ -599,15 +603,17 @@ public class Level2 extends Activity implements Server.IServerListener {
             wTask.remove(getString(R.string.tw2o19));
         else if (text.getText().toString().contains(getString(R.string.tm2o20)))
             wTask.remove(getString(R.string.tw2o20));
-        else if (text.getText().toString().contains(getString(R.string.tm2o21)))
+        else if (text.getText().toString().contains(getString(R.string.tm2o21))) {
             wTask.remove(getString(R.string.tw2o21));
-        else if (text.getText().toString().contains(getString(R.string.tm2o22)))
+            mTask.remove(getString(R.string.tm2o24));
+        } else if (text.getText().toString().contains(getString(R.string.tm2o22)))
             wTask.remove(getString(R.string.tw2o22));
         else if (text.getText().toString().contains(getString(R.string.tm2o23)))
             wTask.remove(getString(R.string.tw2o23));
-        else if (text.getText().toString().contains(getString(R.string.tm2o24)))
+        else if (text.getText().toString().contains(getString(R.string.tm2o24))) {
             wTask.remove(getString(R.string.tw2o24));
-        else if (text.getText().toString().contains(getString(R.string.tm2o25)))
+            mTask.remove(getString(R.string.tm2o21));
+        } else if (text.getText().toString().contains(getString(R.string.tm2o25)))
             wTask.remove(getString(R.string.tw2o25));
         else if (text.getText().toString().contains(getString(R.string.tm2o26)))
             wTask.remove(getString(R.string.tw2o26));
@@ -2352,6 +2358,14 @@ public class Level2 extends Activity implements Server.IServerListener {
         k.putExtra("woman", w);
         startActivity(k);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        TimerOne.cancel();
+        Timer120.cancel();
+        Timer30.cancel();
+        super.onDestroy();
     }
 
     @Override

@@ -59,6 +59,7 @@ public class Level3 extends Activity implements Server.IServerListener {
     public ArrayList<String> xQuest = new ArrayList<>();//общий список вопросов
     //запущен ли таймер
     public boolean isTimerStarted = false;
+    public String timerLabel = "";
     //Анимация затухания/показа текста и кнопки TV
     public Animation animIn05,animIn15,animIn1,animout;
     //отправка рейтинга текста на сервер
@@ -203,9 +204,11 @@ public class Level3 extends Activity implements Server.IServerListener {
         // isTimerStarted is also reset by NextBut and Info, so after they run the next press
         // starts a timer again.
         if (!isTimerStarted) {
-            if(timer.getText().toString().equals(getString(R.string.timer60))) {TimerOne.start();} else
-            if(timer.getText().toString().equals(getString(R.string.timer120))) {Timer120.start();} else
-            if(timer.getText().toString().equals(getString(R.string.timer30))) {Timer30.start();} else
+            // A stopped timer shows its seconds left, so the length read at the first start is kept.
+            if(!timer.getText().toString().endsWith(getString(R.string.second))) timerLabel = timer.getText().toString();
+            if(timerLabel.equals(getString(R.string.timer60))) {TimerOne.start();} else
+            if(timerLabel.equals(getString(R.string.timer120))) {Timer120.start();} else
+            if(timerLabel.equals(getString(R.string.timer30))) {Timer30.start();} else
             {TimerOne.start();}
             isTimerStarted = true;} else {TimerOne.cancel(); Timer120.cancel(); Timer30.cancel();
             isTimerStarted = false;}}
@@ -287,6 +290,7 @@ public class Level3 extends Activity implements Server.IServerListener {
         if (text.getText().toString().contains(getString(R.string.tm3o39)))                wTask.remove(getString(R.string.tw3o39)); else
         if (text.getText().toString().contains(getString(R.string.tm3o40)))                          wTask.remove(getString(R.string.tw3o40)); else
         if (text.getText().toString().contains(getString(R.string.tm3o41)))            wTask.remove(getString(R.string.tw3o41)); else
+        if (text.getText().toString().contains(getString(R.string.tm3o42)))               wTask.remove(getString(R.string.tw3o42)); else
         if (text.getText().toString().contains(getString(R.string.tm3o43)))               wTask.remove(getString(R.string.tw3o43)); else
         if (text.getText().toString().contains(getString(R.string.tm3o44)))                wTask.remove(getString(R.string.tw3o44));
         // Общие Задания
@@ -1507,6 +1511,14 @@ public class Level3 extends Activity implements Server.IServerListener {
         i.putExtra("woman",w);
         startActivity(i);
         finish();}
+
+    @Override
+    protected void onDestroy() {
+        TimerOne.cancel();
+        Timer120.cancel();
+        Timer30.cancel();
+        super.onDestroy();
+    }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

@@ -67,9 +67,12 @@ public class Level4 extends Activity implements Server.IServerListener {
     public ArrayList<String> wQuest = new ArrayList<String>();
     public ArrayList<String> mTask = new ArrayList<String>();
     public ArrayList<String> wTask = new ArrayList<String>();
+    public ArrayList<String> mTaskStart = new ArrayList<String>();
+    public ArrayList<String> wTaskStart = new ArrayList<String>();
     public String textForRate;
     public int xLvl = 0;
     public boolean isTimerStarted = false;
+    public String timerLabel = "";
     public ArrayList<String> xTask = new ArrayList<String>();
     public ArrayList<String> xQuest = new ArrayList<String>();
     public ArrayList textArrs;
@@ -134,6 +137,9 @@ public class Level4 extends Activity implements Server.IServerListener {
             // This runs after startText. The empty-list check therefore sees the lists before
             // basket texts are removed, and NextBut repeats the check on every turn.
             arrUser_basket();
+            // The task decks as dealt at the start; TaskBut deals them again when one runs out.
+            mTaskStart.addAll(mTask);
+            wTaskStart.addAll(wTask);
         }
         catch(Exception e) {
             // Any failure during setup is shown as a toast instead of ending the activity, so the
@@ -293,13 +299,16 @@ public class Level4 extends Activity implements Server.IServerListener {
         // по кнопке таймер запускает таймер по условию с запускалкой/остановкой по кнопке
         if(isTimerStarted==false) {
 
-            if (timer.getText().toString().equals(getString(R.string.timer60)))
+            // A stopped timer shows its seconds left, so the length read at the first start is kept.
+            if (!timer.getText().toString().endsWith(getString(R.string.second)))
+                timerLabel = timer.getText().toString();
+            if (timerLabel.equals(getString(R.string.timer60)))
             {
                 TimerOne.start();
-            }else if (timer.getText().toString().equals(getString(R.string.timer120)))
+            }else if (timerLabel.equals(getString(R.string.timer120)))
             {
                 Timer120.start();
-            }else if (timer.getText().toString().equals(getString(R.string.timer30)))
+            }else if (timerLabel.equals(getString(R.string.timer30)))
             {
                 Timer30.start();
             } else {
@@ -777,8 +786,7 @@ public class Level4 extends Activity implements Server.IServerListener {
     }
 
     /**
-     * Used both at start and on every wrap in TaskBut, so it must add to an empty list to give a
-     * clean deck.
+     * Used at start, by UserSPref.
      */
     public void mTasks(){
 
@@ -859,8 +867,7 @@ public class Level4 extends Activity implements Server.IServerListener {
     }
 
     /**
-     * Used both at start and on every wrap in TaskBut. The resource list here jumps from tw4u50 to
-     * tw4u52.
+     * Used at start. The resource list here jumps from tw4u50 to tw4u52.
      */
     public void wTasks(){
 
@@ -1125,11 +1132,11 @@ public class Level4 extends Activity implements Server.IServerListener {
             tm = ++tm;
             if (tm >= mTask.size() ) {
 
-                // When the man's tasks are used up, the list is rebuilt from string resources
-                // only. Entries added earlier from the database (arrUser and the xDare half) are
-                // not in the rebuilt list.
+                // When the man's tasks are used up, the deck he started with is dealt again,
+                // reshuffled, with his own cards and without the basket.
                 mTask.clear(); // очистка массива
-                mTasks();
+                mTask.addAll(mTaskStart);
+                Collections.shuffle(mTask);
                 tm = 0;
                 text.setText(m + ", " + mTask.get(tm));
                 // This must follow setText, because the timer check looks for known task strings
@@ -1152,9 +1159,10 @@ public class Level4 extends Activity implements Server.IServerListener {
             tw = ++tw;
             if (tw >= wTask.size() ) {
 
-                // Same rebuild as for mTask: only resource tasks come back, reshuffled.
+                // Same rebuild as for mTask.
                 wTask.clear();
-                wTasks();
+                wTask.addAll(wTaskStart);
+                Collections.shuffle(wTask);
                 tw = 0;
                 text.setText(w + ", " + wTask.get(tw));
                 searchTimerTW();
@@ -1741,6 +1749,14 @@ public class Level4 extends Activity implements Server.IServerListener {
                 Toast.makeText(Level4.this, message, Toast.LENGTH_LONG).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        TimerOne.cancel();
+        Timer120.cancel();
+        Timer30.cancel();
+        super.onDestroy();
     }
 
     @Override

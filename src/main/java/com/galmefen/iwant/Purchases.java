@@ -59,7 +59,7 @@ public class Purchases extends AppCompatActivity implements
          * resources.
          */
         public void AssetsGo(){
-            if((getResources().getString(R.string.Lang)).equals("урк")) {
+            if((getResources().getString(R.string.Lang)).equals("укр")) {
                 Typeface font = Typeface.createFromAsset(getAssets(), "fonts/ucraine.b.ttf");
                 buy.setTypeface(font);
                 textBuy.setTypeface(font);

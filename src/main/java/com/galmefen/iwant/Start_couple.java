@@ -154,6 +154,7 @@ public class Start_couple extends AppCompatActivity {
         SharedPreferences.Editor ed = sPref_policy.edit();
         ed.putString(Pol, "ok");
         ed.commit();
+        polici_sp = "ok";
     }
 
     void policyload() {

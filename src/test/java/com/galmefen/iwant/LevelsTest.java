@@ -115,5 +115,15 @@ public class LevelsTest {
         Level4 level = start(Level4.class);
         assertTrue(level.mQuest.contains("Свой вопрос четвёртого уровня"));
         assertFalse(level.mQuest.contains("Свой вопрос второго уровня"));
+
+        // With own cards only, a task deck that runs out is dealt again from the same cards.
+        addCard("Свой вопрос ей", R.id.radioButtonW, R.id.radioButtonT, R.id.radioButtonlvl4);
+        addCard("Своё задание ему", R.id.radioButtonM, R.id.radioButtonD, R.id.radioButtonlvl4);
+        addCard("Своё задание ей", R.id.radioButtonW, R.id.radioButtonD, R.id.radioButtonlvl4);
+        deckMode(R.id.radioButton3add);
+        Level4 own = start(Level4.class);
+        click(own, R.id.task);
+        assertEquals(MAN + ", Своё задание ему", text(own, R.id.TEXT));
+        assertEquals(List.of("Своё задание ему"), own.mTask);
     }
 }
