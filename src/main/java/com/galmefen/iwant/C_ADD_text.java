@@ -55,9 +55,9 @@ public class C_ADD_text extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.c_add_text);
-        sometext = (EditText) findViewById(R.id.editText);
-        btnAdd = (Button) findViewById(R.id.butAdd);
-        next = (ImageButton) findViewById(R.id.next);
+        sometext = findViewById(R.id.editText);
+        btnAdd = findViewById(R.id.butAdd);
+        next = findViewById(R.id.next);
         TextArr2 = new ArrayList<TextArr>();
         dbHelper = new DBHelper(this);
 

@@ -51,10 +51,10 @@ public class C_Change_Text extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.c_change_text);
         dbHelper = new DBHelper(this);
-        sometext = (EditText) findViewById(R.id.editText);
-        btnAdd = (Button) findViewById(R.id.butAdd);
-        del = (Button) findViewById(R.id.buttonDel);
-        next = (ImageButton) findViewById(R.id.next);
+        sometext = findViewById(R.id.editText);
+        btnAdd = findViewById(R.id.butAdd);
+        del = findViewById(R.id.buttonDel);
+        next = findViewById(R.id.next);
         TextArr2 = new ArrayList<TextArr>();
 
         // TextArr2 must be loaded before the search below, which reads from it.

@@ -2119,27 +2119,27 @@ public class Level1 extends Activity implements Server.IServerListener, BillingP
 	    {
 		
 				
-				questions = (Button) findViewById(R.id.question);
-			    ChangeLVL1 = (Button) findViewById(R.id.changelvl1);
-			    ChangeLVL2 = (Button) findViewById(R.id.changelvl2);
-			    ChangeLVL3 = (Button) findViewById(R.id.changelvl3);
-			    ChangeLVL4 = (Button) findViewById(R.id.changelvl4);
-			    textNextLvl = (TextView) findViewById(R.id.textnextlvl);
-			    tasks = (Button) findViewById(R.id.task);
-			    next = (Button) findViewById(R.id.next);
-			    text = (TextView) findViewById(R.id.TEXT);
-			    whonext = (TextView) findViewById(R.id.whoNext);
-			    infobut = (Button) findViewById(R.id.infobut);
+				questions = findViewById(R.id.question);
+			    ChangeLVL1 = findViewById(R.id.changelvl1);
+			    ChangeLVL2 = findViewById(R.id.changelvl2);
+			    ChangeLVL3 = findViewById(R.id.changelvl3);
+			    ChangeLVL4 = findViewById(R.id.changelvl4);
+			    textNextLvl = findViewById(R.id.textnextlvl);
+			    tasks = findViewById(R.id.task);
+			    next = findViewById(R.id.next);
+			    text = findViewById(R.id.TEXT);
+			    whonext = findViewById(R.id.whoNext);
+			    infobut = findViewById(R.id.infobut);
 			    
 			    text.setMovementMethod(new ScrollingMovementMethod());
 			    
-			    timer = (TextView) findViewById(R.id.timer);
-				timer_start = (Button) findViewById(R.id.timer_start);
+			    timer = findViewById(R.id.timer);
+				timer_start = findViewById(R.id.timer_start);
 				
-				butL = (Button) findViewById(R.id.but2);
-				butR = (Button) findViewById(R.id.but1);
-				but_translit = (Button) findViewById(R.id.but3);
-				but_bad = (Button) findViewById(R.id.but4);
+				butL = findViewById(R.id.but2);
+				butR = findViewById(R.id.but1);
+				but_translit = findViewById(R.id.but3);
+				but_bad = findViewById(R.id.but4);
 
 				closeButtonAll();
 

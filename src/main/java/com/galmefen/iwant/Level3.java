@@ -1191,26 +1191,26 @@ public class Level3 extends Activity implements Server.IServerListener {
     }
   /////БЛОК ОСНОВНОЙ
         public void  addListenerOnButton() {
-            questions = (Button) findViewById(R.id.question);// ВОПРОСЫ
-            ChangeLVL1 = (Button) findViewById(R.id.changelvl1);// кнопка выбора уровня
-            ChangeLVL2 = (Button) findViewById(R.id.changelvl2);// 1 уровень
-            ChangeLVL3 = (Button) findViewById(R.id.changelvl3);// 2 уровень
-            ChangeLVL4 = (Button) findViewById(R.id.changelvl4);// 4 уровень
-            textNextLvl = (TextView) findViewById(R.id.textnextlvl);// текст о переходе на другой уровень
+            questions = findViewById(R.id.question);// ВОПРОСЫ
+            ChangeLVL1 = findViewById(R.id.changelvl1);// кнопка выбора уровня
+            ChangeLVL2 = findViewById(R.id.changelvl2);// 1 уровень
+            ChangeLVL3 = findViewById(R.id.changelvl3);// 2 уровень
+            ChangeLVL4 = findViewById(R.id.changelvl4);// 4 уровень
+            textNextLvl = findViewById(R.id.textnextlvl);// текст о переходе на другой уровень
 
-            tasks = (Button) findViewById(R.id.task);// ЗАДАНИЯ
-            next = (Button) findViewById(R.id.next);
-            text = (TextView) findViewById(R.id.TEXT);
-            whonext = (TextView) findViewById(R.id.whoNext);
+            tasks = findViewById(R.id.task);// ЗАДАНИЯ
+            next = findViewById(R.id.next);
+            text = findViewById(R.id.TEXT);
+            whonext = findViewById(R.id.whoNext);
 
-            infobut = (Button) findViewById(R.id.infobut);//текст в правилах
+            infobut = findViewById(R.id.infobut);//текст в правилах
             text.setMovementMethod(new ScrollingMovementMethod());
-            timer = (TextView) findViewById(R.id.timer);//ТАЙМЕР
-            timer_start = (Button) findViewById(R.id.timer_start);
-            butL = (Button) findViewById(R.id.but2);
-            butR = (Button) findViewById(R.id.but1);
-            but_translit = (Button) findViewById(R.id.but3);
-            but_bad = (Button) findViewById(R.id.but4);
+            timer = findViewById(R.id.timer);//ТАЙМЕР
+            timer_start = findViewById(R.id.timer_start);
+            butL = findViewById(R.id.but2);
+            butR = findViewById(R.id.but1);
+            but_translit = findViewById(R.id.but3);
+            but_bad = findViewById(R.id.but4);
             // Rating buttons stay hidden until a question or task has been shown. m and w come
             // from the intent and may be null if the caller did not pass them.
             closeButtonAll();

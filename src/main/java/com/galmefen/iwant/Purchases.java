@@ -75,10 +75,10 @@ public class Purchases extends AppCompatActivity implements
 
     public void addListenerOnButton() {
 
-        buy = (Button) findViewById(R.id.buy);
-        button = (Button) findViewById(R.id.button);
-        test = (Button) findViewById(R.id.test);
-        textBuy = (TextView) findViewById(R.id.textBuy);
+        buy = findViewById(R.id.buy);
+        button = findViewById(R.id.button);
+        test = findViewById(R.id.test);
+        textBuy = findViewById(R.id.textBuy);
 
         // Either extra may be null if the caller did not set it; they are passed on as is.
         w = getIntent().getStringExtra("woman");

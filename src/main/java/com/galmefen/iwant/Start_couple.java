@@ -184,12 +184,12 @@ public class Start_couple extends AppCompatActivity {
 
     public void addListenerOnButton() {
 
-        name_man = (EditText) findViewById(R.id.name_m);
-        name_woman = (EditText) findViewById(R.id.name_w);
-        textView2 = (TextView)findViewById(R.id.textView2);
-        Redactor = (Button)findViewById(R.id.redactor_butt);
+        name_man = findViewById(R.id.name_m);
+        name_woman = findViewById(R.id.name_w);
+        textView2 = findViewById(R.id.textView2);
+        Redactor = findViewById(R.id.redactor_butt);
 
-        but = (Button) findViewById(R.id.but);
+        but = findViewById(R.id.but);
 
         if(getResources().getString(R.string.Lang).equals("укр")){
             //Имя папки и само название шрифта
@@ -237,7 +237,7 @@ public class Start_couple extends AppCompatActivity {
         rb2 = findViewById(R.id.radioButton2add);
         rb3 = findViewById(R.id.radioButton3add);
 
-        SegmentedGroup segmentedGroup = (SegmentedGroup) findViewById(R.id.radioGroupSET);
+        SegmentedGroup segmentedGroup = findViewById(R.id.radioGroupSET);
         // The second colour uses the eight-digit form, where the first two digits are alpha.
         segmentedGroup.setTintColor(Color.parseColor("#FFFFFF"), Color.parseColor("#9C72022F"));
 

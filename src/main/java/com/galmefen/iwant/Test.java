@@ -90,9 +90,9 @@ public class Test extends AppCompatActivity implements BillingProcessor.IBilling
         animout = AnimationUtils.loadAnimation(this, R.anim.fadeout);
     }
     public void addListenerOnButton() {
-        button3 = (Button) findViewById(R.id.changelvl1);
-        next = (Button) findViewById(R.id.next);
-        text = (TextView) findViewById(R.id.TEXT);
+        button3 = findViewById(R.id.changelvl1);
+        next = findViewById(R.id.next);
+        text = findViewById(R.id.TEXT);
         text.setMovementMethod(new ScrollingMovementMethod());
         w = getIntent().getStringExtra("woman");
         m = getIntent().getStringExtra("man");
