@@ -200,20 +200,20 @@ public class Level1 extends Activity implements Server.IServerListener, BillingP
 		{
 			int idColIndex = c.getColumnIndex("_id");
 			int textColIndex = c.getColumnIndex("text");
-			int lvlColIndex = c.getColumnIndex("role");
+			int roleColIndex = c.getColumnIndex("role");
 			int todColIndex = c.getColumnIndex("tod");
-			int roleColIndex = c.getColumnIndex("lvl");
+			int lvlColIndex = c.getColumnIndex("lvl");
 			
 			do 
 			{
 				Log.d("mLog", 
 				          "ID = " + c.getInt(idColIndex) + 
 				          ", text = " + c.getString(textColIndex) + 
-				          ", роль = " + c.getInt(lvlColIndex) + 
+				          ", роль = " + c.getInt(roleColIndex) + 
 				          ", ToD = " + c.getInt(todColIndex) + 
-				          ", lvl = " + c.getInt(roleColIndex));
+				          ", lvl = " + c.getInt(lvlColIndex));
 				
-				textArrs.add(new TextArr(c.getInt(idColIndex), c.getString(textColIndex), c.getInt(lvlColIndex), c.getInt(todColIndex), c.getInt(roleColIndex)));
+				textArrs.add(new TextArr(c.getInt(idColIndex), c.getString(textColIndex), c.getInt(roleColIndex), c.getInt(todColIndex), c.getInt(lvlColIndex)));
 				
 			} 
 		   	while (c.moveToNext());

@@ -214,8 +214,8 @@ public class Level2 extends Activity implements Server.IServerListener {
      * last, after every deck is filled. Any exception during setup is shown as a toast instead of
      * closing the screen.
      */
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         try {
             // Checks for the network permissions that rating uploads use.
             PermissionManager.check(this,
@@ -308,11 +308,11 @@ public class Level2 extends Activity implements Server.IServerListener {
             int idColIndex = cursor.getColumnIndex("_id");
             int textColIndex = cursor.getColumnIndex("text");
             int roleColIndex = cursor.getColumnIndex("role");
-            int togColIndex = cursor.getColumnIndex("tod");
+            int todColIndex = cursor.getColumnIndex("tod");
             int lvlColIndex = cursor.getColumnIndex("lvl");
             while (true) {
-                Log.d(logTag, "ID = " + cursor.getInt(idColIndex) + ", text = " + cursor.getString(textColIndex) + ", роль = " + cursor.getInt(roleColIndex) + ", ToD = " + cursor.getInt(togColIndex) + ", lvl = " + cursor.getInt(lvlColIndex));
-                textArrs.add(new TextArr(cursor.getInt(idColIndex), cursor.getString(textColIndex), cursor.getInt(roleColIndex), cursor.getInt(togColIndex), cursor.getInt(lvlColIndex)));
+                Log.d(logTag, "ID = " + cursor.getInt(idColIndex) + ", text = " + cursor.getString(textColIndex) + ", роль = " + cursor.getInt(roleColIndex) + ", ToD = " + cursor.getInt(todColIndex) + ", lvl = " + cursor.getInt(lvlColIndex));
+                textArrs.add(new TextArr(cursor.getInt(idColIndex), cursor.getString(textColIndex), cursor.getInt(roleColIndex), cursor.getInt(todColIndex), cursor.getInt(lvlColIndex)));
                 if (!cursor.moveToNext()) break;
             }
         } else {
@@ -2275,13 +2275,13 @@ public class Level2 extends Activity implements Server.IServerListener {
     }
 
     @Override
-    public void onServerUploadPercent(Server server, int totalBytes, int uploadedBytes) {
+    public void onServerUploadPercent(Server server, int type, int percent) {
 
     }
 
     @Override
-    public void onServerLoad(Server server, String res, int comm) {
-        if (comm == 1) {
+    public void onServerLoad(Server server, String res, int type) {
+        if (type == 1) {
             try {
                 DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
                 factory.setExpandEntityReferences(false);
@@ -2298,8 +2298,8 @@ public class Level2 extends Activity implements Server.IServerListener {
     }
 
     @Override
-    public void onServerError(Server server, int comm) {
-        if (comm == 1) {
+    public void onServerError(Server server, int type) {
+        if (type == 1) {
             isSend = true;
             showToast(R.string.internet_problem);
         }

@@ -1268,10 +1268,10 @@ public class Level4 extends Activity implements Server.IServerListener {
 // Таймеры обратного отсчета
     final CountDownTimer TimerOne = new CountDownTimer(60000, 1000) {
         @Override
-        public void onTick(long p1) {
+        public void onTick(long millisUntilFinished) {
 
             // Whole seconds are shown: 59500 ms left gives 59.
-            timer.setText(p1/1000+getString(R.string.second));
+            timer.setText(millisUntilFinished/1000+getString(R.string.second));
         }
         @Override
         public void onFinish() {
@@ -1284,9 +1284,9 @@ public class Level4 extends Activity implements Server.IServerListener {
 
     final CountDownTimer Timer120 = new CountDownTimer(120000, 1000) {
         @Override
-        public void onTick(long p1) {
+        public void onTick(long millisUntilFinished) {
 
-            timer.setText(p1/1000+getString(R.string.second));
+            timer.setText(millisUntilFinished/1000+getString(R.string.second));
         }
         @Override
         public void onFinish() {
@@ -1297,9 +1297,9 @@ public class Level4 extends Activity implements Server.IServerListener {
 
     final CountDownTimer Timer30 = new CountDownTimer(30000, 1000) {
         @Override
-        public void onTick(long p1) {
+        public void onTick(long millisUntilFinished) {
 
-            timer.setText(p1/1000+getString(R.string.second));
+            timer.setText(millisUntilFinished/1000+getString(R.string.second));
         }
         @Override
         public void onFinish() {
@@ -1673,36 +1673,36 @@ public class Level4 extends Activity implements Server.IServerListener {
      * Sends the shown text with its truth or dare tag and the rating code: 1 for good, 2 for
      * translit, 3 for bad. The toast is shown before the request completes.
      */
-    private void sendOnServer(String _lvl) {
+    private void sendOnServer(String status) {
 
         if (isSend) {
 
-            if (_lvl.equals("1")) {
+            if (status.equals("1")) {
                 showToast(R.string.textrate_good);
             }
-            if (_lvl.equals("2")) {
+            if (status.equals("2")) {
                 showToast(R.string.textrate_translit);
             }
-            if (_lvl.equals("3")) {
+            if (status.equals("3")) {
                 showToast(R.string.textrate_bad);
             }
             String parameters;
             parameters = textForRate;
-            server.loadSendStatus(parameters, lvl, _lvl);
+            server.loadSendStatus(parameters, lvl, status);
         } else {
             showToast(R.string.textrate4);
         }
     }
 
     @Override
-    public void onServerUploadPercent(Server server, int method, int percent) {}
+    public void onServerUploadPercent(Server server, int type, int percent) {}
 
     /**
-     * Only responses for method 1 are parsed. A parse failure shows a generic error toast.
+     * Only responses of type 1 are parsed. A parse failure shows a generic error toast.
      */
     @Override
-    public void onServerLoad(Server server, String response, int method) {
-        if (method == 1) {
+    public void onServerLoad(Server server, String response, int type) {
+        if (type == 1) {
             try{
                 Document doc;
                 NodeList nodes;
@@ -1722,9 +1722,9 @@ public class Level4 extends Activity implements Server.IServerListener {
     }
 
     @Override
-    public void onServerError(Server server, int mode) {
-        // After a method-1 error, isSend is set to true so that later ratings are still sent.
-        if (mode == 1) {
+    public void onServerError(Server server, int type) {
+        // After a type-1 error, isSend is set to true so that later ratings are still sent.
+        if (type == 1) {
             isSend = true;
             showToast(R.string.internet_problem);
         }

@@ -21,16 +21,16 @@ public class TextArr_basket {
     public void setId(Integer id) {
         this.add_id = id;
     }
-    public void setName(String name) {
-        this.add_text = name;
+    public void setText(String text) {
+        this.add_text = text;
     }
     public void setRole(Integer i) {
         this.add_role = i;
     }
-    public void getTod(Integer tod){
+    public void setTod(Integer tod){
         this.add_tod = tod;
     }
-    public void getLvl_n(Integer lvl) {
+    public void setLvl_n(Integer lvl) {
         this.add_lvl_n = lvl;
     }
 }
