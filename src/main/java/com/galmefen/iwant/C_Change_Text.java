@@ -318,8 +318,6 @@ public class C_Change_Text extends AppCompatActivity {
         String Id = String.valueOf(((TextArr) TextArr2.get(i)).getId());
 
         SQLiteDatabase db = dbHelper.getWritableDatabase();
-        // cv is not used by the delete.
-        ContentValues cv = new ContentValues();
         // удаляем по id
         int delCount = db.delete("textpl", "_id=" + Id, null);
         Log.d("mLog", "deleted rows count = " + delCount);

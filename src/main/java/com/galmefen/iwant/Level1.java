@@ -2296,14 +2296,10 @@ public class Level1 extends Activity implements Server.IServerListener, BillingP
 		}	
 //ADD DB
 	public void AddDBText_B() {
-		String theText = null;
-
 		if(textForRate.length() != 0) {
-			theText = textForRate;
-
 			SQLiteDatabase dba = dbHelper.getWritableDatabase();
 			ContentValues contentValues = new ContentValues();
-			contentValues.put("text", theText);
+			contentValues.put("text", textForRate);
 			contentValues.put("role", role);
 			contentValues.put("tod", ToD);
 			contentValues.put("lvl", lvl_n);
@@ -2421,8 +2417,7 @@ public class Level1 extends Activity implements Server.IServerListener, BillingP
 				showToast(R.string.textrate_bad);
 			}
 
-		String text = textForRate;
-		server.loadSendStatus(text, lvl, status);
+		server.loadSendStatus(textForRate, lvl, status);
 
 		} else {
 			showToast(R.string.textrate4);
@@ -2432,7 +2427,7 @@ public class Level1 extends Activity implements Server.IServerListener, BillingP
 // SERVER
 	@Override
 	public void onServerLoad(Server server, String response, int type) {
-		if (type == 1) {
+		if (type == Server.CHTO_SEND_STATUS) {
 			try {
 				DocumentBuilder db = DocumentBuilderFactory.newInstance()
 						.newDocumentBuilder();
@@ -2458,7 +2453,7 @@ public class Level1 extends Activity implements Server.IServerListener, BillingP
 
 	@Override
 	public void onServerError(Server server, int type) {
-		if (type == 1) {
+		if (type == Server.CHTO_SEND_STATUS) {
 			isSend = true;
 			showToast(R.string.internet_problem);
 		}

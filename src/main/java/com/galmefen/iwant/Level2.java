@@ -301,7 +301,6 @@ public class Level2 extends Activity implements Server.IServerListener {
         // Opens the database for writing because this same helper later inserts rated-bad rows.
         // The cursor is closed at the end of the method.
         Cursor cursor = dbHelper.getWritableDatabase().query("textpl", null, null, null, null, null, null);
-        String logTag = "mLog";
         if (cursor.moveToFirst()) {
             // The column indices are looked up once, before the loop, since they are the same for
             // every row.
@@ -311,12 +310,12 @@ public class Level2 extends Activity implements Server.IServerListener {
             int todColIndex = cursor.getColumnIndex("tod");
             int lvlColIndex = cursor.getColumnIndex("lvl");
             while (true) {
-                Log.d(logTag, "ID = " + cursor.getInt(idColIndex) + ", text = " + cursor.getString(textColIndex) + ", роль = " + cursor.getInt(roleColIndex) + ", ToD = " + cursor.getInt(todColIndex) + ", lvl = " + cursor.getInt(lvlColIndex));
+                Log.d("mLog", "ID = " + cursor.getInt(idColIndex) + ", text = " + cursor.getString(textColIndex) + ", роль = " + cursor.getInt(roleColIndex) + ", ToD = " + cursor.getInt(todColIndex) + ", lvl = " + cursor.getInt(lvlColIndex));
                 textArrs.add(new TextArr(cursor.getInt(idColIndex), cursor.getString(textColIndex), cursor.getInt(roleColIndex), cursor.getInt(todColIndex), cursor.getInt(lvlColIndex)));
                 if (!cursor.moveToNext()) break;
             }
         } else {
-            Log.d(logTag, "0 rows");
+            Log.d("mLog", "0 rows");
         }
         cursor.close();
     }
@@ -327,17 +326,16 @@ public class Level2 extends Activity implements Server.IServerListener {
      * only.
      */
     public void UserSPref() {
-        int s = settings;
         // Mode 1 skips arrUser, so xQuest and xTask stay empty and the two split calls add
         // nothing.
-        if (s == R.id.radioButton1add || s == 0) {
+        if (settings == R.id.radioButton1add || settings == 0) {
             xTruth();
             xDare();
             mQuestions();
             wQuestions();
             mTasks();
             wTasks();
-        } else if (s == R.id.radioButton2add) {
+        } else if (settings == R.id.radioButton2add) {
             // arrUser must run before xTruth and xDare, because it fills the lists those two
             // methods split.
             arrUser();
@@ -347,7 +345,7 @@ public class Level2 extends Activity implements Server.IServerListener {
             wQuestions();
             mTasks();
             wTasks();
-        } else if (s == R.id.radioButton3add) {
+        } else if (settings == R.id.radioButton3add) {
             // In this mode a deck with no stored texts stays empty, which startText then catches.
             arrUser();
             xTruth();
@@ -2267,8 +2265,7 @@ public class Level2 extends Activity implements Server.IServerListener {
             if (comm.equals("1")) showToast(R.string.textrate_good);
             if (comm.equals("2")) showToast(R.string.textrate_translit);
             if (comm.equals("3")) showToast(R.string.textrate_bad);
-            String text = textForRate;
-            server.loadSendStatus(text, lvl, comm);
+            server.loadSendStatus(textForRate, lvl, comm);
         } else {
             showToast(R.string.textrate4);
         }
@@ -2281,7 +2278,7 @@ public class Level2 extends Activity implements Server.IServerListener {
 
     @Override
     public void onServerLoad(Server server, String res, int type) {
-        if (type == 1) {
+        if (type == Server.CHTO_SEND_STATUS) {
             try {
                 DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
                 factory.setExpandEntityReferences(false);
@@ -2299,7 +2296,7 @@ public class Level2 extends Activity implements Server.IServerListener {
 
     @Override
     public void onServerError(Server server, int type) {
-        if (type == 1) {
+        if (type == Server.CHTO_SEND_STATUS) {
             isSend = true;
             showToast(R.string.internet_problem);
         }

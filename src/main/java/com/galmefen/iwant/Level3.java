@@ -1338,10 +1338,9 @@ public class Level3 extends Activity implements Server.IServerListener {
     //В DB
     public void AddDBText_B(){
         if(textForRate.length()== 0){}else {
-            String text = textForRate.toString();
             ContentValues cv = new ContentValues();
             SQLiteDatabase db = dbHelper.getWritableDatabase();
-            cv.put("text", text);
+            cv.put("text", textForRate);
             cv.put("role",role);
             cv.put("tod",ToD);
             cv.put("lvl",lvl_n);
@@ -1423,16 +1422,15 @@ public class Level3 extends Activity implements Server.IServerListener {
                 showToast(R.string.textrate_bad);
             }
 
-            String text = textForRate.toString();
-            // The reply arrives in onServerLoad or onServerError with taskId 1.
-            server.loadSendStatus(text,lvl,code);
+            // The reply arrives in onServerLoad or onServerError as Server.CHTO_SEND_STATUS.
+            server.loadSendStatus(textForRate,lvl,code);
         }else {
             showToast(R.string.textrate4);
         }
      }
     @Override
     public void onServerLoad(Server server, String text, int taskId) {
-        if (taskId == 1) {
+        if (taskId == Server.CHTO_SEND_STATUS) {
             try {
                 DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
                 // запрещаем DOCTYPE, чтобы не обрабатывать внешние сущности
@@ -1464,7 +1462,7 @@ public class Level3 extends Activity implements Server.IServerListener {
 
     @Override
     public void onServerError(Server server, int taskId) {
-        if (taskId == 1){
+        if (taskId == Server.CHTO_SEND_STATUS){
             isSend = true;
             showToast(R.string.internet_problem);
         }

@@ -110,8 +110,6 @@ public class Level4 extends Activity implements Server.IServerListener {
             server = new Server(this, this);
 
             sPref_set = getSharedPreferences("Pref_set",MODE_PRIVATE);
-
-            sPref_set = getSharedPreferences("Pref_set",MODE_PRIVATE);
             // The stored value is a radio-button view id that UserSPref switches on. It is 0 when
             // nothing has been saved.
             settings = sPref_set.getInt("Pref_set", 0);
@@ -1686,9 +1684,7 @@ public class Level4 extends Activity implements Server.IServerListener {
             if (status.equals("3")) {
                 showToast(R.string.textrate_bad);
             }
-            String parameters;
-            parameters = textForRate;
-            server.loadSendStatus(parameters, lvl, status);
+            server.loadSendStatus(textForRate, lvl, status);
         } else {
             showToast(R.string.textrate4);
         }
@@ -1698,11 +1694,12 @@ public class Level4 extends Activity implements Server.IServerListener {
     public void onServerUploadPercent(Server server, int type, int percent) {}
 
     /**
-     * Only responses of type 1 are parsed. A parse failure shows a generic error toast.
+     * Only responses to a rating (Server.CHTO_SEND_STATUS) are parsed. A parse failure shows a
+     * generic error toast.
      */
     @Override
     public void onServerLoad(Server server, String response, int type) {
-        if (type == 1) {
+        if (type == Server.CHTO_SEND_STATUS) {
             try{
                 Document doc;
                 NodeList nodes;
@@ -1723,8 +1720,8 @@ public class Level4 extends Activity implements Server.IServerListener {
 
     @Override
     public void onServerError(Server server, int type) {
-        // After a type-1 error, isSend is set to true so that later ratings are still sent.
-        if (type == 1) {
+        // After a rating error, isSend is set to true so that later ratings are still sent.
+        if (type == Server.CHTO_SEND_STATUS) {
             isSend = true;
             showToast(R.string.internet_problem);
         }

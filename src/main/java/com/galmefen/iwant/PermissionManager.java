@@ -107,9 +107,6 @@ public class PermissionManager {
         if(permissions != null) {
             if(grantResults != null) {
                 if( permissions.length == grantResults.length ) {
-                    for (int i = 0; i < permissions.length; i++) {
-                        int result = grantResults[i];
-                    }
                     checkNextPermission();
                 }
             }

@@ -145,8 +145,7 @@ public class Start_couple extends AppCompatActivity {
 
     void old18load() {
         sPref = getPreferences(MODE_PRIVATE);
-        String saved = sPref.getString(OLD, "");
-        oldyes = saved;
+        oldyes = sPref.getString(OLD, "");
     }
 
     void policySave() {
@@ -159,8 +158,7 @@ public class Start_couple extends AppCompatActivity {
 
     void policyload() {
         sPref_policy = getPreferences(MODE_PRIVATE);
-        String saved = sPref_policy.getString(Pol, "");
-        polici_sp = saved;
+        polici_sp = sPref_policy.getString(Pol, "");
     }
 
 

@@ -1,6 +1,5 @@
 package com.galmefen.iwant.adapter;
 
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
@@ -111,7 +110,6 @@ public int id;
                 id = textall.getId();
 
                 SQLiteDatabase database = dbHelper.getWritableDatabase();
-                ContentValues contentValues = new ContentValues();
 
                 int delCount = database.delete(DBHelper.TABLE_CONTACTS, DBHelper.KEY_ID + "=" + id, null);
                 Log.d("mLog", "deleted rows count = " + delCount);

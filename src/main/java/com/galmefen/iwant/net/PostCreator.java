@@ -191,7 +191,7 @@ public class PostCreator {
 			buf.append("--"+boundary+"\r\n");
 			
 			// Ends with an empty part and then the "--boundary--" terminator.
-			String dt = buf.toString()+new String("\r\n--"+boundary+"--\r\n");
+			String dt = buf.toString()+"\r\n--"+boundary+"--\r\n";
 			
 			try
 			{
