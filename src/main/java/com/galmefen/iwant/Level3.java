@@ -1350,16 +1350,16 @@ public class Level3 extends Activity implements Server.IServerListener {
 
     // ИЗ DB
     public void arrUser_basket() {//убирает из списков тексты, отмеченные как плохие
-        for (int i1 = 0; i1 < textArrs.size(); i1++) {
-            if (((TextArr) textArrs.get(i1)).getLvl()==3){
-                if (((TextArr) textArrs.get(i1)).getTod()==11) {
-                mQuest.remove(((TextArr) textArrs.get(i1)).getText());
-                wQuest.remove(((TextArr) textArrs.get(i1)).getText());
-                xQuest.remove(((TextArr) textArrs.get(i1)).getText());} else
-                if (((TextArr) textArrs.get(i1)).getTod()==22){
-                mTask.remove(((TextArr) textArrs.get(i1)).getText());
-                wTask.remove(((TextArr) textArrs.get(i1)).getText());
-                xTask.remove(((TextArr) textArrs.get(i1)).getText()); } } }
+        for (int i = 0; i < textArrs.size(); i++) {
+            if (((TextArr) textArrs.get(i)).getLvl()==3){
+                if (((TextArr) textArrs.get(i)).getTod()==11) {
+                mQuest.remove(((TextArr) textArrs.get(i)).getText());
+                wQuest.remove(((TextArr) textArrs.get(i)).getText());
+                xQuest.remove(((TextArr) textArrs.get(i)).getText());} else
+                if (((TextArr) textArrs.get(i)).getTod()==22){
+                mTask.remove(((TextArr) textArrs.get(i)).getText());
+                wTask.remove(((TextArr) textArrs.get(i)).getText());
+                xTask.remove(((TextArr) textArrs.get(i)).getText()); } } }
     }
     /// Обработчики кнопок рейтинга
     public void  But_Translit() { closeButtonAll(); sendOnServer("2");}
